@@ -41,6 +41,7 @@ class Receptor implements ApiReceiveInterface {
 
 	@Override
 	public void onReceiveServerException(ServerException serverException) {
+		System.out.println(serverException.getMessage());
 
 	}
 

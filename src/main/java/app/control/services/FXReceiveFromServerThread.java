@@ -4,6 +4,7 @@ import app.ApiReceiveInterface;
 import app.control.sync.ClientStream;
 import app.control.sync.Status;
 import app.model.clients.Client;
+import app.model.exceptions.ServerException;
 import app.model.messages.DisconnectionMessage;
 import app.model.messages.Message;
 import app.model.messages.NormalMessage;
@@ -52,6 +53,8 @@ public class FXReceiveFromServerThread implements Runnable {
 						Status.getInstance().setConnected(true);
 						api.onReceiveClient((Client) o);
 
+					} else if (o instanceof ServerException) {//the server refused the client
+						api.onReceiveServerException((ServerException) o);
 					}
 				} catch (ClassNotFoundException | IOException exception) {
 					exception.printStackTrace();

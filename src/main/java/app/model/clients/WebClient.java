@@ -4,7 +4,7 @@ public class WebClient extends Client {
 
 	public WebClient(String login, String password, String serverAddress, Integer serverPort)
 	{ 
-		
+		super(login, password, serverAddress, serverPort);
 	}
 
 

@@ -10,7 +10,7 @@ public class NormalMessage extends Message {
 
 	@Override
 	public String toString() {
-		return "[" + this.getTimestamp() + "] " + this.getOwnerName() + " -> " + this.getText();
+		return "[" + this.getTimestamp() + "] " + this.getOwnerLogin() + " -> " + this.getText();
 	}
 
 }
