@@ -1,7 +1,6 @@
 /*
  * Stand-in for the chat server, which this code does not hold: it serves each
  * client on a thread of its own, in the wire order of ../shared/DESIGN.md.
- * Start: java -cp target/classes stubs/ChatServer.java <port>
  */
 
 import app.model.clients.Client;
@@ -24,7 +23,7 @@ import java.util.stream.Collectors;
 
 public class ChatServer {
 
-	// the connected clients, each with its stream; written only under the class lock
+	// the connected clients and their streams, under the class lock
 	private static final Map<Client, ObjectOutputStream> connected = new LinkedHashMap<>();
 
 	public static void main(String[] args) throws IOException {

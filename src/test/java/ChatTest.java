@@ -1,4 +1,5 @@
 import api.Main;
+import app.ApiReceiveInterface;
 import app.control.services.FXReceiveFromServerThread;
 import app.control.sync.ClientStream;
 import app.control.sync.Status;
@@ -12,6 +13,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.regex.Pattern;
@@ -22,7 +24,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 
 /**
- * Runs the client against the stand-in server of stubs/ on a free port
+ * Runs the client against the stand-in server of stubs/
  */
 public class ChatTest {
 
@@ -43,7 +45,7 @@ public class ChatTest {
 		thread.start();
 	}
 
-	// runs the program with that input and returns what it printed
+	// runs Main on that input and returns what it printed
 	private static String run(String login, String input) throws Exception {
 		PrintStream console = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -99,12 +101,16 @@ public class ChatTest {
 			try (Socket socket = lost.accept()) {
 				new ObjectOutputStream(socket.getOutputStream()).flush();
 				new ObjectInputStream(socket.getInputStream()).readObject();
-			} catch (IOException | ClassNotFoundException e) {
-				throw new RuntimeException(e);
+			} catch (Exception ignored) {
 			}
 		}).start();
 		ClientStream.getInstance().connect(new Client("dan", "secret", "localhost", lost.getLocalPort()));
-		new FXReceiveFromServerThread(null).run();
+		Object[] told = new Object[1];
+		Status.getInstance().setConnected(true);
+		new FXReceiveFromServerThread((ApiReceiveInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { ApiReceiveInterface.class }, (proxy, method, args) -> told[0] = args[0])).run();
+		assertFalse(Status.getInstance().isConnected());
+		assertTrue(told[0] instanceof IOException);
 	}
 
 }

@@ -58,6 +58,8 @@ public class FXReceiveFromServerThread implements Runnable {
 					}
 				} catch (ClassNotFoundException | IOException exception) {
 					exception.printStackTrace();
+					Status.getInstance().setConnected(false);
+					api.onReceive(exception);
 					suicide = true;
 				}
 			}

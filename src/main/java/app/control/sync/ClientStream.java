@@ -8,8 +8,7 @@ import java.io.ObjectOutputStream;
 import java.net.Socket;
 
 /**
- * The one connection of the app to the server, sending and receiving the
- * objects of the model
+ * The one connection of the app to the server, for the objects of the model
  */
 public class ClientStream {
 
