@@ -18,9 +18,9 @@ public interface ApiReceiveInterface {
 
 	public void onReceiveNormalMessage(NormalMessage normalMessage);
 
-	public void onReceiveDisconnectionMessage(DisconnectionMessage DisconnectionMessage);
+	public void onReceiveDisconnectionMessage(DisconnectionMessage disconnectionMessage);
 
-	public void onReceiveServerMessage(ServerMessage ServerMessage);
+	public void onReceiveServerMessage(ServerMessage serverMessage);
 
 	public void onReceiveClient(Client client);
 
