@@ -9,7 +9,7 @@ public class BroadCastMessage extends Message {
 	@Override
 	public String toString() {
 
-		return "[" + this.getTimestamp() + "] " + this.getOwnerLogin() + " -> " + "Connected";
+		return "[" + this.getTimestamp() + "] " + this.getOwnerLogin() + " -> Connected";
 	}
 
 	private static final long serialVersionUID = 371144752902514230L;

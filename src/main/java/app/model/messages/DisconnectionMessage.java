@@ -9,7 +9,7 @@ public class DisconnectionMessage extends Message {
 	@Override
 	public String toString() {
 
-		return "[" + this.getTimestamp() + "] " + this.getOwnerLogin() + " -> " + "Disconnected";
+		return "[" + this.getTimestamp() + "] " + this.getOwnerLogin() + " -> Disconnected";
 	}
 
 	private static final long serialVersionUID = 5000337873561587678L;

@@ -37,7 +37,7 @@ public class ServerMessage extends Message implements Serializable {
 
 	@Override
 	public String toString() {
-		return "[" + getTimestamp() + "]" + " " + "SERVER> " + getServresponse();
+		return "[" + getTimestamp() + "] SERVER> " + getServresponse();
 	}
 
 	/**
