@@ -14,8 +14,8 @@ public class DisconnectionMessage extends Message {
 
 	private static final long serialVersionUID = 5000337873561587678L;
 
-	public DisconnectionMessage(boolean what) {
-		setDisconnect(what);
+	public DisconnectionMessage(boolean disconnect) {
+		setDisconnect(disconnect);
 	}
 
 	public DisconnectionMessage() {
